@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,21 +14,10 @@ import android.os.Bundle;
 import com.lanbero.androidsdk.CommonUtil;
 import com.lanbero.androidsdk.Sdk;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class DeviceAndDialogTest {
-	private AppActivity activity;
-
-	@Before
-	public void launch() {
-		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-	}
+public class DeviceAndDialogTest extends LaunchedGame {
 
 	@Test
 	public void deviceAndAppFacts() {
@@ -50,7 +38,7 @@ public class DeviceAndDialogTest {
 		assertEquals("Server is busy", shadowOf(dialog).getMessage().toString());
 		assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(getMainLooper()).idle();
+		idle();
 		assertFalse(dialog.isShowing());
 	}
 
@@ -69,7 +57,7 @@ public class DeviceAndDialogTest {
 	public void updateAppButtonOpensTheAddress() {
 		Sdk.updateApp("A new version is out", "Update", "Get it", "https://example.com/galaxy.apk");
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(getMainLooper()).idle();
+		idle();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("https://example.com/galaxy.apk", intent.getDataString());
