@@ -493,6 +493,7 @@ public class Sdk {
 				+ username + " roleid:" + roleid + " param:" + param
 				+ " orderid=" + "" + " myOrderId=" + myOrderId);
 		
+		lastCpOrderId = myOrderId;
 		try {
 			
 			UCGameSDK.defaultSDK().pay((Activity) _context, info, new UCCallbackListener<OrderInfo>() {
@@ -797,7 +798,7 @@ public class Sdk {
 
 		functions.add("quicklogin");
 
-		return functions.contains(functionNme.toUpperCase()) ? 1 : 0;
+		return functions.contains(functionNme.toLowerCase()) ? 1 : 0;
 	}
 
 	public static String getMetaData(String key) {
