@@ -23,8 +23,6 @@ public class UCGameSDK {
 	private UCCallbackListener<String> logoutListener;
 	private boolean floatButtonCreated;
 	private boolean floatButtonShown;
-	private double floatButtonX;
-	private double floatButtonY;
 	private int nextPayAnswer = -500;
 	private int nextExitAnswer = -702;
 
@@ -91,8 +89,6 @@ public class UCGameSDK {
 		if (!floatButtonCreated) {
 			throw new UCCallbackListenerNullException("float button not created");
 		}
-		floatButtonX = x;
-		floatButtonY = y;
 		floatButtonShown = visible;
 	}
 

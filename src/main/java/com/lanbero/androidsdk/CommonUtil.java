@@ -100,12 +100,19 @@ public class CommonUtil {
 		return info == null ? "" : info.getTypeName();
 	}
 
-	public static void showAlter(final Activity activity, final String title,
-			final String message, final String buttonTitle) {
+	public static void showAlter(Activity activity, String title,
+			String message, String buttonTitle) {
+		showDialog(activity, title, message, buttonTitle, null);
+	}
+
+	// 一个按钮的提示框; onClick 为 null 时按钮只关闭它
+	private static void showDialog(final Activity activity, final String title,
+			final String message, final String buttonText,
+			final DialogInterface.OnClickListener onClick) {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				new AlertDialog.Builder(activity).setTitle(title)
-						.setMessage(message).setPositiveButton(buttonTitle, null)
+						.setMessage(message).setPositiveButton(buttonText, onClick)
 						.show();
 			}
 		});
@@ -131,20 +138,15 @@ public class CommonUtil {
 	}
 
 	// 提示更新, 按钮打开更新地址
-	public static void updateApp(final Context context, final String title,
-			final String message, final String buttonText, final String updateUrl) {
-		((Activity) context).runOnUiThread(new Runnable() {
-			public void run() {
-				new AlertDialog.Builder(context).setTitle(title)
-						.setMessage(message)
-						.setPositiveButton(buttonText, new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface dialog, int which) {
-								context.startActivity(new Intent(Intent.ACTION_VIEW,
-										Uri.parse(updateUrl)));
-							}
-						}).show();
-			}
-		});
+	public static void updateApp(final Context context, String title,
+			String message, String buttonText, final String updateUrl) {
+		showDialog((Activity) context, title, message, buttonText,
+				new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						context.startActivity(new Intent(Intent.ACTION_VIEW,
+								Uri.parse(updateUrl)));
+					}
+				});
 	}
 
 	// application 的 meta-data 值 (文本), 没有该键时为 ""
