@@ -119,7 +119,7 @@ public class Sdk {
 						} else if (loginAction.equals(LOGOUTGAME)) {
 							_listener.onLogoutGame(data);
 						} else if (loginAction.equals(LOGINFAIL)) {
-							_listener.onLoginSuccess(data);
+							_listener.onLoginFail(data);
 						}
 					} else if (notificationTypeKey.equals(IAPNotification)) {
 						_listener.onIAP(data);

@@ -10,6 +10,8 @@ public interface SdkNotificationListener {
 
 	void onLoginSuccess(String data);
 
+	void onLoginFail(String data);
+
 	void onLogoutGame(String data);
 
 	void onIAP(String data);

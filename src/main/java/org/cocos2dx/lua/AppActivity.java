@@ -58,6 +58,10 @@ public class AppActivity extends Activity implements SdkNotificationListener {
 		toLua("onLoginSuccess", data);
 	}
 
+	public void onLoginFail(String data) {
+		toLua("onLoginFail", data);
+	}
+
 	public void onLogoutGame(String data) {
 		toLua("onLogoutGame", data);
 	}

@@ -43,7 +43,7 @@ public class SdkRulesTest extends LaunchedGame {
 		send(1001, Sdk.LoginNotification, Sdk.LOGINSUCCESS);
 		assertEquals("LOGINSUCCESS", lastAction("onLoginSuccess"));
 		send(1001, Sdk.LoginNotification, Sdk.LOGINFAIL);
-		assertEquals("LOGINFAIL", lastAction("onLoginSuccess"));
+		assertEquals("LOGINFAIL", lastAction("onLoginFail"));
 		send(1001, Sdk.LoginNotification, Sdk.LOGOUTGAME);
 		assertEquals("LOGOUTGAME", lastAction("onLogoutGame"));
 		send(1001, Sdk.IAPNotification, "a");
