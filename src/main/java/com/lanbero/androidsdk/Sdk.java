@@ -21,8 +21,8 @@ import org.json.JSONObject;
 public class Sdk {
 	public static String TAG = Sdk.class.getName();
 	// 通知的类型
-	public static int GCSDKNotification = 1001;
-	public static int HandleURLNotification = 1002;
+	public static final int GCSDKNotification = 1001;
+	public static final int HandleURLNotification = 1002;
 
 	public static String NotificationTypeKey = "NotificationTypeKey";
 	public static String NotificationURLKey = "NotificationURLKey";
@@ -98,10 +98,10 @@ public class Sdk {
 
 				String data = CommonUtil.bundle2strings(bundle);
 
-				// 1001 and 1002 match GCSDKNotification and HandleURLNotification. The bundle must
-				// carry NotificationTypeKey, or the equals calls throw NullPointerException.
+				// The bundle must carry NotificationTypeKey, or the equals calls throw
+				// NullPointerException.
 				switch (msg.what) {
-				case 1001:
+				case GCSDKNotification:
 
 					if (notificationTypeKey.equals(CallbackNotification)) {
 						_listener.onCallback(data);
@@ -133,7 +133,7 @@ public class Sdk {
 					}
 
 					break;
-				case 1002:
+				case HandleURLNotification:
 					Sdk.processHandleUrlNotifycation(bundle);
 					break;
 				default:

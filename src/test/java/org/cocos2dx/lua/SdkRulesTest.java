@@ -38,37 +38,37 @@ public class SdkRulesTest extends LaunchedGame {
 
 	@Test
 	public void messagesReachTheListenerByTypeAndAction() throws Exception {
-		send(1001, Sdk.LoginNotification, Sdk.INITSDK);
+		send(Sdk.GCSDKNotification, Sdk.LoginNotification, Sdk.INITSDK);
 		assertEquals("INITSDK", lastAction("onInitSDK"));
-		send(1001, Sdk.LoginNotification, Sdk.LOGINSUCCESS);
+		send(Sdk.GCSDKNotification, Sdk.LoginNotification, Sdk.LOGINSUCCESS);
 		assertEquals("LOGINSUCCESS", lastAction("onLoginSuccess"));
-		send(1001, Sdk.LoginNotification, Sdk.LOGINFAIL);
+		send(Sdk.GCSDKNotification, Sdk.LoginNotification, Sdk.LOGINFAIL);
 		assertEquals("LOGINFAIL", lastAction("onLoginFail"));
-		send(1001, Sdk.LoginNotification, Sdk.LOGOUTGAME);
+		send(Sdk.GCSDKNotification, Sdk.LoginNotification, Sdk.LOGOUTGAME);
 		assertEquals("LOGOUTGAME", lastAction("onLogoutGame"));
-		send(1001, Sdk.IAPNotification, "a");
-		send(1001, Sdk.PushNotification, "b");
-		send(1001, Sdk.LocalNotification, "c");
-		send(1001, Sdk.DeviceTokenNotification, "d");
+		send(Sdk.GCSDKNotification, Sdk.IAPNotification, "a");
+		send(Sdk.GCSDKNotification, Sdk.PushNotification, "b");
+		send(Sdk.GCSDKNotification, Sdk.LocalNotification, "c");
+		send(Sdk.GCSDKNotification, Sdk.DeviceTokenNotification, "d");
 		assertEquals("a", lastAction("onIAP"));
 		assertEquals("b", lastAction("onPushNotification"));
 		assertEquals("c", lastAction("onLocalNotification"));
 		assertEquals("d", lastAction("onDeviceToken"));
 
 		int before = notifications();
-		send(1001, Sdk.LoginNotification, "UNKNOWN");
-		send(1002, Sdk.IAPNotification, "e");
+		send(Sdk.GCSDKNotification, Sdk.LoginNotification, "UNKNOWN");
+		send(Sdk.HandleURLNotification, Sdk.IAPNotification, "e");
 		assertEquals(before, notifications());
 	}
 
 	@Test
 	public void aCallbackStopsForwardingUntilAMessageBox() throws Exception {
-		send(1001, Sdk.CallbackNotification, "a");
+		send(Sdk.GCSDKNotification, Sdk.CallbackNotification, "a");
 		assertEquals("a", lastAction("onCallback"));
-		send(1001, Sdk.IAPNotification, "b");
+		send(Sdk.GCSDKNotification, Sdk.IAPNotification, "b");
 		assertNull(notification("onIAP"));
 		Sdk.showMessageBoxWithTitle("Notice", "Back", "OK");
-		send(1001, Sdk.IAPNotification, "c");
+		send(Sdk.GCSDKNotification, Sdk.IAPNotification, "c");
 		assertEquals("c", lastAction("onIAP"));
 	}
 
