@@ -65,7 +65,7 @@ public class Sdk {
 
 	// sdk可能需要的信息
 	private static String logininfo = ""; // 信息
-	private static String logintType = "21"; // 登录类型
+	private static String loginType = "21"; // 登录类型
 	private static String gamecode = "galaxy"; // 游戏代号 galaxy
 
 	private static Sdk _sdk = new Sdk();
@@ -176,8 +176,8 @@ public class Sdk {
 		Bundle data = new Bundle();
 		data.putString(NotificationTypeKey, LoginNotification);
 		data.putString(LOGINACTION, LOGINSUCCESS);
-		// logintType is fixed at "21". The parameter shadows the static logininfo field.
-		data.putString(LoginType, logintType);
+		// loginType is fixed at "21". The parameter shadows the static logininfo field.
+		data.putString(LoginType, loginType);
 		data.putString(LOGININFO, logininfo);
 		_listener.onLoginSuccess(CommonUtil.bundle2strings(data));
 	}
@@ -463,7 +463,7 @@ public class Sdk {
 		
 		// myOrderId must split on "_" into at least five parts, because indices 1, 3 and 4 are
 		// read below; fewer parts throw ArrayIndexOutOfBoundsException before pay is called.
-		final String[] mOId=myOrderId.split("_");
+		final String[] myOrderIdParts=myOrderId.split("_");
 		final PaymentInfo info = new PaymentInfo();
 		// The serverid from the input is carried only inside the custom info; the payment info
 		// always gets 0.
@@ -479,8 +479,8 @@ public class Sdk {
 		// Values are inserted without escaping, so a double quote in any field would make this
 		// JSON invalid.
 		final String param = "{\"gameCode\":\"" + gameCode + "\",\"serverId\":\"" + serverid
-				+ "\",\"rechargeStone\":\"" + mOId[4] + "\",\"userName\":\""
-				+ username + "\",\"rechargeType\":\"" + mOId[3] + "\",\"rechargeId\":\"" + mOId[1] + "\",\"rechargeRMB\":\""+ (p/100) + "\"}";
+				+ "\",\"rechargeStone\":\"" + myOrderIdParts[4] + "\",\"userName\":\""
+				+ username + "\",\"rechargeType\":\"" + myOrderIdParts[3] + "\",\"rechargeId\":\"" + myOrderIdParts[1] + "\",\"rechargeRMB\":\""+ (p/100) + "\"}";
 		int len=param.length();
 		// If the custom info exceeds 250 characters, the charge is dropped silently and the
 		// listener is never called.
@@ -498,7 +498,7 @@ public class Sdk {
 			
 			UCGameSDK.defaultSDK().pay((Activity) _context, info, new UCCallbackListener<OrderInfo>() {
 				@Override
-				public void callback(int statudcode, OrderInfo orderInfo) {
+				public void callback(int statusCode, OrderInfo orderInfo) {
 					String resultStr="";
 					String APPID="";//应用ID
 					String isSuccess="0";
@@ -508,18 +508,18 @@ public class Sdk {
 					// These are separate checks, not else-ifs. Any code other than -10, 0 or -500
 					// reports isSuccess "0" with an empty resultStr and amount 0. Code 0 with a
 					// null orderInfo also reports failure.
-					if (statudcode == -10) {
+					if (statusCode == -10) {
 						// sdk没有初始化
 						orderAmount=0.00f;
 						isSuccess="0";
 						resultStr="未初始化!";
 					} 
-					if (statudcode == 0 && orderInfo != null) {
+					if (statusCode == 0 && orderInfo != null) {
 						orderAmount=orderInfo.getOrderAmount();
 						isSuccess="1";
 						resultStr="支付成功!";
 					} 
-					if (statudcode == -500) {
+					if (statusCode == -500) {
 						// 用户取消退出充值界面
 						isSuccess="0";
 						resultStr="取消支付!";
@@ -527,7 +527,7 @@ public class Sdk {
 					String IAPPRICE=String.valueOf(orderAmount);
 					Bundle data = new Bundle();
 					data.putString(NotificationTypeKey, IAPNotification);
-					data.putString(IAPRESULT, String.valueOf(statudcode));
+					data.putString(IAPRESULT, String.valueOf(statusCode));
 					data.putString("IAPPRICE", IAPPRICE);
 					data.putString("param",param);
 					data.putString("resultStr",resultStr);
@@ -792,13 +792,13 @@ public class Sdk {
 
 	}
 
-	public static int hasFuntion(String functionNme) {
+	public static int hasFuntion(String functionName) {
 
 		ArrayList<String> functions = new ArrayList<String>();
 
 		functions.add("quicklogin");
 
-		return functions.contains(functionNme.toLowerCase()) ? 1 : 0;
+		return functions.contains(functionName.toLowerCase()) ? 1 : 0;
 	}
 
 	public static String getMetaData(String key) {
