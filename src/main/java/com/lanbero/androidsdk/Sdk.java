@@ -481,10 +481,9 @@ public class Sdk {
 		final String param = "{\"gameCode\":\"" + gameCode + "\",\"serverId\":\"" + serverid
 				+ "\",\"rechargeStone\":\"" + myOrderIdParts[4] + "\",\"userName\":\""
 				+ username + "\",\"rechargeType\":\"" + myOrderIdParts[3] + "\",\"rechargeId\":\"" + myOrderIdParts[1] + "\",\"rechargeRMB\":\""+ (p/100) + "\"}";
-		int len=param.length();
 		// If the custom info exceeds 250 characters, the charge is dropped silently and the
 		// listener is never called.
-		if(param.equals("")||len>250){
+		if(param.equals("")||param.length()>250){
 			return;
 		}
 
@@ -524,15 +523,14 @@ public class Sdk {
 						isSuccess="0";
 						resultStr="取消支付!";
 					}
-					String IAPPRICE=String.valueOf(orderAmount);
 					Bundle data = new Bundle();
 					data.putString(NotificationTypeKey, IAPNotification);
 					data.putString(IAPRESULT, String.valueOf(statusCode));
-					data.putString("IAPPRICE", IAPPRICE);
+					data.putString("IAPPRICE", String.valueOf(orderAmount));
 					data.putString("param",param);
 					data.putString("resultStr",resultStr);
-					data.putString("AppId",APPID+"");
-					data.putString("CooperatorOrderSerial", CooperatorOrderSerial+"");
+					data.putString("AppId",APPID);
+					data.putString("CooperatorOrderSerial", CooperatorOrderSerial);
 					data.putString("isSuccess", isSuccess);
 					_listener.onIAP(CommonUtil.bundle2strings(data));	
 				}	
@@ -690,7 +688,7 @@ public class Sdk {
 	 * @param packageid
 	 */
 	public static void launchApp(String packageid) {
-		CommonUtil.launchApp((Context) _context, packageid);
+		CommonUtil.launchApp(_context, packageid);
 	}
 
 	/**
